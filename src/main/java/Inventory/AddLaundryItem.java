@@ -76,9 +76,9 @@ public class AddLaundryItem extends JFrame {
                 // here closes it.
                 dbconn=msconn.getConnection();
             } catch (SQLException ex) {
-                Logger.getLogger(AddFoodCat.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(AddLaundryItem.class.getName()).log(Level.SEVERE, null, ex);
             } catch (ClassNotFoundException ex) {
-                Logger.getLogger(AddFoodCat.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(AddLaundryItem.class.getName()).log(Level.SEVERE, null, ex);
             }
             this.setLocationRelativeTo(null);
            // Display only: the insert stores SysDate, not whatever this field holds.
@@ -249,7 +249,7 @@ public class AddLaundryItem extends JFrame {
                         if (qty.getText().equalsIgnoreCase(qtyCom)) {
                             JOptionPane.showMessageDialog(null, "Please enter quantity.", "Warning", JOptionPane.WARNING_MESSAGE);
                         } else {
-                            String SQL = "insert into LaundryInventory(Barcode,ItemName,ItemCat,Quantity,ProductName,UnitCost,AmountInStock,EntryDate,Vendor)VALUES(?,?,?,?,?,?,?,?,?)";
+                            String SQL = "insert into LaundryInventory(Barcode,ItemName,ItemCat,Quantity,ProductName,UnitCost,AmountInStock,EntryDate)VALUES(?,?,?,?,?,?,?,?)";
                             try (PreparedStatement stmt = dbconn.prepareStatement(SQL)) {
                                 stmt.setString(1, ItemID.getText());
                                 stmt.setString(2, ItemName.getText());
@@ -261,7 +261,6 @@ public class AddLaundryItem extends JFrame {
                                 stmt.setString(6, String.valueOf(UnitPrice));
                                 stmt.setString(7, String.valueOf(TotalAmount));
                                 stmt.setString(8, SysDate);
-                                stmt.setString(9, String.valueOf(vendor.getSelectedItem()));
                                 // Success is reported, and the vendor lookup run, only when
                                 // exactly one row was inserted.
                                 int result = stmt.executeUpdate();
@@ -285,13 +284,13 @@ public class AddLaundryItem extends JFrame {
 
         } else {
 
-            // Same checks and insert as the branch above, used when a loaded vendor entry is
-            // chosen.
+            // Same checks as the branch above, used when a loaded vendor entry is chosen; that
+            // vendor is stored in Vendor.
             if (ItemID.getText().length() > 1) {
                 if (qty.getText().equalsIgnoreCase(qtyCom)) {
                     JOptionPane.showMessageDialog(null, "Please enter quantity.", "Warning", JOptionPane.WARNING_MESSAGE);
                 } else {
-                    String SQL = "insert into LaundryInventory(Barcode,ItemName,ItemCat,Quantity,ProductName,UnitCost,AmountInStock,EntryDate)VALUES(?,?,?,?,?,?,?,?)";
+                    String SQL = "insert into LaundryInventory(Barcode,ItemName,ItemCat,Quantity,ProductName,UnitCost,AmountInStock,EntryDate,Vendor)VALUES(?,?,?,?,?,?,?,?,?)";
                     try (PreparedStatement stmt = dbconn.prepareStatement(SQL)) {
                         stmt.setString(1, ItemID.getText());
                         stmt.setString(2, ItemName.getText());
@@ -301,6 +300,7 @@ public class AddLaundryItem extends JFrame {
                         stmt.setString(6, String.valueOf(UnitPrice));
                         stmt.setString(7, String.valueOf(TotalAmount));
                         stmt.setString(8, SysDate);
+                        stmt.setString(9, String.valueOf(vendor.getSelectedItem()));
                         int result = stmt.executeUpdate();
                         if (result == 1) {
                             JOptionPane.showMessageDialog(null, "Item sent to inventory successfully.");

@@ -76,7 +76,7 @@ public class IncomePrint11 {
             Scanner inFile = new Scanner(new FileReader("serverName.txt"));
             getservername = inFile.next();
         } catch (FileNotFoundException ex) {
-            Logger.getLogger(InvoicePDF.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(IncomePrint11.class.getName()).log(Level.SEVERE, null, ex);
         }
         campSession = new CompSession();
     }
@@ -156,6 +156,7 @@ public class IncomePrint11 {
             if (!reportFile.getPath().startsWith(reportDir.getPath() + File.separator)) {
                 throw new IOException("Report file outside report folder: " + CustID);
             }
+            reportDir.mkdirs();
             // The writer must be attached before open(), and the tables are only added after
             // open(); adding content to an unopened document fails.
             PdfWriter.getInstance(document, new FileOutputStream(reportFile));
@@ -245,6 +246,6 @@ public class IncomePrint11 {
     }
 
     public static void main(String args[]) {
-        new Table2PDF().writeJTable2PDF(new JTable(), "01/11/2013..4/12/2013", "Transaction amount", "Transaction credit", "Balance","cci","","");
+        new IncomePrint11().writeJTable2PDF(new JTable(), "01/11/2013..4/12/2013", "Transaction amount", "Transaction credit", "Balance","cci","","");
     }
 }
