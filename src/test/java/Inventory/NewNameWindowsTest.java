@@ -51,27 +51,30 @@ class NewNameWindowsTest {
         return shown;
     }
 
-    @Test
-    void newCategoryIconStoresTheNameAndTheListShowsIt() throws Exception {
-        CreateNewLaundCat form = openFrom("CreateCat", CreateNewLaundCat.class);
-        assertEquals("Message: Category saved successfully.", save(form, "TstShirts"));
-        assertEquals(1, count("select count(*) from LaundryItemCat where CatName=?", "TstShirts"));
-        JComboBox<?> cat = get(w, "jComboBox1");
-        mouse(cat, MouseEvent.MOUSE_ENTERED);
-        assertTrue(lists(cat, "TstShirts"));
+    /** Clicks the icon, saves the name in the window it opens, and finds it stored and listed. */
+    void iconStoresTheNameAndTheListShowsIt(String icon, Class<? extends Window> kind, String name,
+            String saved, String countSql, String list) throws Exception {
+        Window form = openFrom(icon, kind);
+        assertEquals("Message: " + saved, save(form, name));
+        assertEquals(1, count(countSql, name));
+        JComboBox<?> box = get(w, list);
+        mouse(box, MouseEvent.MOUSE_ENTERED);
+        assertTrue(lists(box, name));
         JButton close = get(form, "jButton2");
         SwingUtilities.invokeAndWait(close::doClick);
         assertFalse(form.isDisplayable());
     }
 
     @Test
-    void newProductIconStoresTheNameAndTheListShowsIt() throws Exception {
-        NewLaunProduct form = openFrom("CreatUn", NewLaunProduct.class);
-        assertEquals("Message: Product saved successfully.", save(form, "TstStarch"));
-        assertEquals(1, count("select count(*) from LaundryItemProduct where ProductName=?", "TstStarch"));
-        JComboBox<?> product = get(w, "jComboBox2");
-        mouse(product, MouseEvent.MOUSE_ENTERED);
-        assertTrue(lists(product, "TstStarch"));
+    void newCategoryIcon() throws Exception {
+        iconStoresTheNameAndTheListShowsIt("CreateCat", CreateNewLaundCat.class, "TstShirts", "Category saved successfully.",
+                "select count(*) from LaundryItemCat where CatName=?", "jComboBox1");
+    }
+
+    @Test
+    void newProductIcon() throws Exception {
+        iconStoresTheNameAndTheListShowsIt("CreatUn", NewLaunProduct.class, "TstStarch", "Product saved successfully.",
+                "select count(*) from LaundryItemProduct where ProductName=?", "jComboBox2");
     }
 
     @Test
