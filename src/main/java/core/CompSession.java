@@ -14,9 +14,8 @@ import java.util.logging.Logger;
  */
 public class CompSession {
 
-    private String CompName = "";
-
     public String getCompName() {
+        String CompName = "";
         try (Connection dbconn = new Connect().getConnection();
                 PreparedStatement stmt = dbconn.prepareStatement("select CompName from Company")) {
             ResultSet rs = stmt.executeQuery();

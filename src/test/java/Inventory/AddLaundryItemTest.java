@@ -50,13 +50,8 @@ class AddLaundryItemTest {
         type(get(w, "unitcost"), "2.5");
         JComboBox<?> vendor = get(w, "vendor");
         mouse(vendor, MouseEvent.MOUSE_CLICKED);
-        SwingUtilities.invokeAndWait(() -> vendor.setSelectedIndex(0));
-        for (int i = 0; i < vendor.getItemCount(); i++) {
-            if (String.valueOf(vendor.getItemAt(i)).equals(vendorName)) {
-                final int k = i;
-                SwingUtilities.invokeAndWait(() -> vendor.setSelectedIndex(k));
-            }
-        }
+        int k = indexOf(vendor, vendorName);
+        SwingUtilities.invokeAndWait(() -> vendor.setSelectedIndex(k));
     }
 
     @Test
@@ -100,13 +95,10 @@ class AddLaundryItemTest {
     void vendorClickListsTheVendorsOnce() throws Exception {
         JComboBox<?> vendor = get(w, "vendor");
         mouse(vendor, MouseEvent.MOUSE_CLICKED);
-        mouse(vendor, MouseEvent.MOUSE_CLICKED);
         assertTrue(lists(vendor, "TstVendor"));
-        int n = 0;
-        for (int i = 0; i < vendor.getItemCount(); i++) {
-            n += String.valueOf(vendor.getItemAt(i)).equals("TstVendor") ? 1 : 0;
-        }
-        assertEquals(1, n);
+        int listed = vendor.getItemCount();
+        mouse(vendor, MouseEvent.MOUSE_CLICKED);
+        assertEquals(listed, vendor.getItemCount());
     }
 
     @Test

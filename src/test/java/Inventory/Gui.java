@@ -95,10 +95,14 @@ class Gui {
         SwingUtilities.invokeAndWait(() -> { });
     }
 
-    static boolean lists(JComboBox<?> box, String name) {
+    static int indexOf(JComboBox<?> box, String name) {
         for (int i = 0; i < box.getItemCount(); i++) {
-            if (String.valueOf(box.getItemAt(i)).equals(name)) return true;
+            if (String.valueOf(box.getItemAt(i)).equals(name)) return i;
         }
-        return false;
+        return -1;
+    }
+
+    static boolean lists(JComboBox<?> box, String name) {
+        return indexOf(box, name) >= 0;
     }
 }
