@@ -75,6 +75,7 @@ public class IncomePrint11 {
             // the name stays null and construction continues.
             Scanner inFile = new Scanner(new FileReader("serverName.txt"));
             getservername = inFile.next();
+            inFile.close();
         } catch (FileNotFoundException ex) {
             Logger.getLogger(IncomePrint11.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -101,9 +102,9 @@ public class IncomePrint11 {
             top.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
             top.addCell(new Paragraph("" + campSession.getCompName() + "", bold14));
             top.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
-            // The page number is read before the document is opened, so this cell always shows the
-            // value at that moment rather than the page it finally lands on.
-            top.addCell(new Paragraph("Page " + document.getPageNumber(), norm8));
+            // The document's own page count stays 0 (the writer counts the pages); this header is the
+            // first thing added, so it lands on page 1.
+            top.addCell(new Paragraph("Page " + (document.getPageNumber() + 1), norm8));
             top.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
             top.addCell(new Paragraph("", norm8));
             top.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
