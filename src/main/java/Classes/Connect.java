@@ -13,16 +13,16 @@ import java.util.Scanner;
  */
 public class Connect {
 
-    String getservername;
+    String serverName;
 
     public Connect() throws FileNotFoundException {
         Scanner inFile = new Scanner(new FileReader("serverName.txt"));
-        getservername = inFile.next();
+        serverName = inFile.next();
         inFile.close();
     }
 
     public Connection getConnection() throws SQLException, ClassNotFoundException {
         Class.forName("org.mariadb.jdbc.Driver");
-        return DriverManager.getConnection("jdbc:mariadb://" + getservername + "/laundry", "laundry", "laundry");
+        return DriverManager.getConnection("jdbc:mariadb://" + serverName + "/laundry", "laundry", "laundry");
     }
 }

@@ -62,24 +62,24 @@ public class IncomePrint11 {
     private String Profit;
     private String Loss;
     private File file;
-    String getservername;
+    String serverName;
     /**
      * Formats with grouping and two decimals, e.g. 1234.5 becomes "1,234.50".
      */
     DecimalFormat df1 = new DecimalFormat("###,##0.00");
-    CompSession campSession;
+    CompSession compSession;
 
     public IncomePrint11() {
         try {
             // Only the first whitespace-separated token of the file is kept; if the file is absent
             // the name stays null and construction continues.
             Scanner inFile = new Scanner(new FileReader("serverName.txt"));
-            getservername = inFile.next();
+            serverName = inFile.next();
             inFile.close();
         } catch (FileNotFoundException ex) {
             Logger.getLogger(IncomePrint11.class.getName()).log(Level.SEVERE, null, ex);
         }
-        campSession = new CompSession();
+        compSession = new CompSession();
     }
 
     public void writeJTable2PDF(JTable source_table2,
@@ -100,7 +100,7 @@ public class IncomePrint11 {
             top.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
             top.addCell(new Paragraph(sdf.format(new Date()), norm8));
             top.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
-            top.addCell(new Paragraph("" + campSession.getCompName() + "", bold14));
+            top.addCell(new Paragraph("" + compSession.getCompName() + "", bold14));
             top.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
             // The document's own page count stays 0 (the writer counts the pages); this header is the
             // first thing added, so it lands on page 1.
