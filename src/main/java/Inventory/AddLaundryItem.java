@@ -226,9 +226,6 @@ public class AddLaundryItem extends JFrame {
    * shows a message.
    */
   public void sendToInventory() {
-        java.text.DateFormat dateFormat = new java.text.SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
-        Date date = new Date();
-        dateFormat.format(date);
         // Quantity must be a whole number. "2.5" or an empty field throws NumberFormatException
         // here, before any check or dialog. Unit cost and Amount are parsed as floats.
         QTY =Integer.parseInt(qty.getText());
@@ -368,8 +365,6 @@ public class AddLaundryItem extends JFrame {
                     } catch (SQLException sqlex) {
                          System.out.println(sqlex.toString());
                     }
-
-       Double.parseDouble(amount.getText());
     }
     private void initComponents() {
 

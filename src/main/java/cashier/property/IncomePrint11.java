@@ -162,7 +162,6 @@ public class IncomePrint11 {
             // open(); adding content to an unopened document fails.
             PdfWriter.getInstance(document, new FileOutputStream(reportFile));
             document.open();
-            SimpleDateFormat sdfnew = new SimpleDateFormat("dd/MM/yyyy");
 
             PdfPTable info_tableNew = new PdfPTable(3);
             // Relative widths, so Description takes 15 of 37 parts, about 41 percent of the row.
@@ -182,7 +181,6 @@ public class IncomePrint11 {
             info_tableNew.addCell(new Paragraph("", bold8));
             info_tableNew.addCell(new Paragraph("", bold8));
 
-            SimpleDateFormat _sdf2 = new SimpleDateFormat("dd/MM/yyyy");
             // Each table row needs exactly three cells here, and columns 0 to 2 must all be
             // non-null or toString throws and the whole report is abandoned by the outer catch.
             for (int i = 0; i < source_table2.getRowCount(); i++) {
@@ -199,7 +197,6 @@ public class IncomePrint11 {
             info_tableNew.addCell(new Paragraph(crd_amt, bold8));
             info_tableNew.addCell(new Paragraph("", bold8));
 
-            SimpleDateFormat _sdf = new SimpleDateFormat("dd/MM/yyyy");
 
             PdfPTable summary = new PdfPTable(2);
             summary.setWidthPercentage(40);
