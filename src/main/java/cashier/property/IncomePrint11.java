@@ -36,10 +36,8 @@ public class IncomePrint11 {
     private static Font basicFont = new Font(Font.FontFamily.TIMES_ROMAN, 14f, Font.BOLD, BaseColor.BLACK);
     private static Font normalFont = new Font(Font.FontFamily.TIMES_ROMAN, 12f, Font.NORMAL, BaseColor.BLACK);
     private static Font italic8 = new Font(Font.FontFamily.TIMES_ROMAN, 8f, Font.ITALIC, BaseColor.BLACK);
-    private static Font bold8 = new Font(Font.FontFamily.TIMES_ROMAN, 12f, Font.BOLD, BaseColor.BLACK);
-    private static Font bold81 = new Font(Font.FontFamily.TIMES_ROMAN, 12f, Font.NORMAL, BaseColor.BLACK);
-    private static Font bold811 = new Font(Font.FontFamily.TIMES_ROMAN, 11f, Font.BOLD, BaseColor.BLACK);
-    private static Font norm8 = new Font(Font.FontFamily.TIMES_ROMAN, 10f, Font.NORMAL, BaseColor.BLACK);
+    private static Font bold11 = new Font(Font.FontFamily.TIMES_ROMAN, 11f, Font.BOLD, BaseColor.BLACK);
+    private static Font norm10 = new Font(Font.FontFamily.TIMES_ROMAN, 10f, Font.NORMAL, BaseColor.BLACK);
     private static Font bold12 = new Font(Font.FontFamily.TIMES_ROMAN, 12f, Font.BOLD, BaseColor.BLACK);
     private static Font norm12 = new Font(Font.FontFamily.TIMES_ROMAN, 12f, Font.NORMAL, BaseColor.BLACK);
     private static Font bold14 = new Font(Font.FontFamily.TIMES_ROMAN, 14f, Font.BOLD, BaseColor.BLACK);
@@ -98,17 +96,17 @@ public class IncomePrint11 {
             top.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
             top.addCell(new Paragraph(""));
             top.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
-            top.addCell(new Paragraph(sdf.format(new Date()), norm8));
+            top.addCell(new Paragraph(sdf.format(new Date()), norm10));
             top.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
             top.addCell(new Paragraph("" + compSession.getCompName() + "", bold14));
             top.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
             // The document's own page count stays 0 (the writer counts the pages); this header is the
             // first thing added, so it lands on page 1.
-            top.addCell(new Paragraph("Page " + (document.getPageNumber() + 1), norm8));
+            top.addCell(new Paragraph("Page " + (document.getPageNumber() + 1), norm10));
             top.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
-            top.addCell(new Paragraph("", norm8));
+            top.addCell(new Paragraph("", norm10));
             top.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
-            top.addCell(new Paragraph("", norm8));
+            top.addCell(new Paragraph("", norm10));
 
             top.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
             top.addCell(new Paragraph(" ", italic8));
@@ -116,17 +114,17 @@ public class IncomePrint11 {
             top.addCell(new Paragraph(" ", italic8));
 
             top.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
-            top.addCell(new Paragraph("Income Report", bold81));
+            top.addCell(new Paragraph("Income Report", norm12));
 
             top.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
             top.addCell(new Paragraph(" ", italic8));
             top.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
-            top.addCell(new Paragraph("Total Revenue: " + rev, bold811));
+            top.addCell(new Paragraph("Total Revenue: " + rev, bold11));
 
             top.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
             top.addCell(new Paragraph(" ", italic8));
             top.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
-            top.addCell(new Paragraph("Total Inflow:   " + inflow, bold811));
+            top.addCell(new Paragraph("Total Inflow:   " + inflow, bold11));
 
             top.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
             top.addCell(new Paragraph(" ", italic8));
@@ -140,7 +138,7 @@ public class IncomePrint11 {
 
             
             top.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
-            top.addCell(new Paragraph("Expenses", bold8));
+            top.addCell(new Paragraph("Expenses", bold12));
            
             
             top.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -168,42 +166,42 @@ public class IncomePrint11 {
             int[] sizes2 = {15, 10, 12};
             info_tableNew.setWidths(sizes2);
             info_tableNew.setWidthPercentage(100);
-            info_tableNew.addCell(new Paragraph("Description", bold8));
-            info_tableNew.addCell(new Paragraph("Amount", bold8));
-            info_tableNew.addCell(new Paragraph("Date", bold8));
+            info_tableNew.addCell(new Paragraph("Description", bold12));
+            info_tableNew.addCell(new Paragraph("Amount", bold12));
+            info_tableNew.addCell(new Paragraph("Date", bold12));
 
             // Two rows of empty cells act as spacing under the column titles.
-            info_tableNew.addCell(new Paragraph("", bold8));
-            info_tableNew.addCell(new Paragraph("", bold8));
-            info_tableNew.addCell(new Paragraph("", bold8));
+            info_tableNew.addCell(new Paragraph("", bold12));
+            info_tableNew.addCell(new Paragraph("", bold12));
+            info_tableNew.addCell(new Paragraph("", bold12));
 
-            info_tableNew.addCell(new Paragraph("", bold8));
-            info_tableNew.addCell(new Paragraph("", bold8));
-            info_tableNew.addCell(new Paragraph("", bold8));
+            info_tableNew.addCell(new Paragraph("", bold12));
+            info_tableNew.addCell(new Paragraph("", bold12));
+            info_tableNew.addCell(new Paragraph("", bold12));
 
             // Each table row needs exactly three cells here, and columns 0 to 2 must all be
             // non-null or toString throws and the whole report is abandoned by the outer catch.
             for (int i = 0; i < source_table2.getRowCount(); i++) {
-                info_tableNew.addCell(new Paragraph(source_table2.getValueAt(i, 0).toString(), norm8));
+                info_tableNew.addCell(new Paragraph(source_table2.getValueAt(i, 0).toString(), norm10));
 
-                info_tableNew.addCell(new Paragraph(source_table2.getValueAt(i, 1).toString(), norm8));
+                info_tableNew.addCell(new Paragraph(source_table2.getValueAt(i, 1).toString(), norm10));
 
-                info_tableNew.addCell(new Paragraph(source_table2.getValueAt(i, 2).toString(), norm8));
+                info_tableNew.addCell(new Paragraph(source_table2.getValueAt(i, 2).toString(), norm10));
             }
 
             // The total shown comes from the crd_amt argument, not from summing the rows, so it
             // can differ from the listed amounts.
-            info_tableNew.addCell(new Paragraph("Total", bold8));
-            info_tableNew.addCell(new Paragraph(crd_amt, bold8));
-            info_tableNew.addCell(new Paragraph("", bold8));
+            info_tableNew.addCell(new Paragraph("Total", bold12));
+            info_tableNew.addCell(new Paragraph(crd_amt, bold12));
+            info_tableNew.addCell(new Paragraph("", bold12));
 
 
             PdfPTable summary = new PdfPTable(2);
             summary.setWidthPercentage(40);
             summary.setHorizontalAlignment(Element.ALIGN_RIGHT);
             summary.getDefaultCell().setBorder(Rectangle.NO_BORDER);
-            summary.addCell(new Paragraph("Total Income", bold8));
-            summary.addCell(new Paragraph(income, bold8));
+            summary.addCell(new Paragraph("Total Income", bold12));
+            summary.addCell(new Paragraph(income, bold12));
 
             // This table is built but never added to the document, so it does not appear in the
             // output.
@@ -213,7 +211,7 @@ public class IncomePrint11 {
 
             Expenses.getDefaultCell().setBorder(Rectangle.NO_BORDER);
             Expenses.addCell(new Paragraph("Expenses", bold12));
-            Expenses.addCell(new Paragraph("", bold8));
+            Expenses.addCell(new Paragraph("", bold12));
 
             document.add(top);
             document.add(info_tableNew);
